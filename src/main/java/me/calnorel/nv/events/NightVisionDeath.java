@@ -1,0 +1,36 @@
+package me.calnorel.nv.events;
+
+import me.calnorel.nv.utils.Utils;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerRespawnEvent;
+
+public class NightVisionDeath implements Listener {
+	
+    @EventHandler
+    public void nvOnJoin(PlayerRespawnEvent e) {
+    	
+        Player p = e.getPlayer();
+
+        if (Utils.getBoolean("NV-OnDeath")) {
+        		
+        	if (Utils.getBoolean("Use-Self-Permission")) {
+            	
+        		if (p.hasPermission(Utils.getPerm("Self")))  {
+	            		Utils.runRunner(p);
+	            		return;
+	            } else { 
+	            	Utils.runRunner(p); 
+	            	return;
+	            }
+            	
+            } else { 
+            	Utils.runRunner(p);
+            	return;
+            }
+    	
+        }
+	}
+}
