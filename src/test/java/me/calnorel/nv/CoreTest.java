@@ -46,7 +46,7 @@ public class CoreTest {
 			Thread.sleep(9);
 		}
 		Files.writeString(CONFIG, Files.readString(CONFIG).replace("&5[NV]", "Two").replace("-1", "600").replace("false", "true"));
-		input.write("Steve nvreload\njoin Bob\nrespawn Bob\nAlex nightvision\nSteve nightvision".getBytes());
+		input.write("Steve nvreload\njoin Bob nightvision.self\njoin Ann\nrespawn Ann\nrespawn Bob\nAlex nightvision\nSteve nightvision".getBytes());
 		input.close();
 		var on = EFFECT.replace("999999999", "600");
 		assertEquals("[Alex] &5[NV] &cNo permission\n[Steve] &5[NV] &aReloaded\nBob" + on + "Bob] Two &aOn\n[Alex] Two &cNo permission\nSteve" + on

@@ -11,7 +11,10 @@ import org.bukkit.entity.Player;
 public class NightVision implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			sender.sendMessage(Utils.getMessage("No-Permission"));
+			return true;
+		}
 		if (args.length == 0 && (!Utils.getBoolean("Use-Self-Permission") || p.hasPermission(Utils.getPerm("Self")))) {
 			Utils.doAction(p);
 		} else if (args.length == 0 || !p.hasPermission(Utils.getPerm("Others"))) {

@@ -22,7 +22,6 @@ public class NightVisionDeath implements Listener {
 	            		Utils.runRunner(p);
 	            		return;
 	            } else { 
-	            	Utils.runRunner(p); 
 	            	return;
 	            }
             	

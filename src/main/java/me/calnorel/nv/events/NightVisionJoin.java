@@ -23,8 +23,6 @@ public class NightVisionJoin implements Listener {
             		p.sendMessage(Utils.getMessage("Enabled"));
             		return;
             	} else { 
-            		p.addPotionEffect(Utils.getEffect(), true);
-            		p.sendMessage(Utils.getMessage("Enabled"));
             		return;
             	}
             
