@@ -64,7 +64,7 @@ public class Utils {
 	}
 	 
 	public static PotionEffect getEffect() {
-	    int level = Integer.sum(Core.getInstance().getConfig().getInt("Options.Effect-Lvl"), -1);
+	    int level = Core.getInstance().getConfig().getInt("Options.Effect-Lvl") - 1;
 	    int time = Core.getInstance().getConfig().getInt("Options.Effect-Time");
 	    if (time == -1) {
 	        return new PotionEffect(PotionEffectType.NIGHT_VISION, 999999999, level);
