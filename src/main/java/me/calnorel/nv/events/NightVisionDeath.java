@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 public class NightVisionDeath implements Listener {
 	
     @EventHandler
-    public void nvOnJoin(PlayerRespawnEvent e) {
+    public void nvOnRespawn(PlayerRespawnEvent e) {
     	
         Player p = e.getPlayer();
 
