@@ -19,14 +19,14 @@ public class NightVisionDeath implements Listener {
         	if (Utils.getBoolean("Use-Self-Permission")) {
             	
         		if (p.hasPermission(Utils.getPerm("Self")))  {
-	            		Utils.runRunner(p);
+	            		Utils.scheduleEffect(p);
 	            		return;
 	            } else { 
 	            	return;
 	            }
             	
             } else { 
-            	Utils.runRunner(p);
+            	Utils.scheduleEffect(p);
             	return;
             }
     	

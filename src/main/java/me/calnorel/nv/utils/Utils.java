@@ -40,7 +40,7 @@ public class Utils {
         }
 	}
 	
-	public static void runRunner(Player p) {
+	public static void scheduleEffect(Player p) {
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Core.getInstance(), new Runnable() {
 			public void run() {	
 				p.addPotionEffect(Utils.getEffect(), true);
